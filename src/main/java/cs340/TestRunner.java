@@ -1,0 +1,23 @@
+package cs340;
+
+import org.junit.runner.JUnitCore;
+
+public class TestRunner {
+	public static void main(String[] args) {
+		String[] testClasses = new String[]{
+				"cs340.model.hexgrid.TestVertexLocation",
+				"cs340.model.hexgrid.HexGridTest",
+				"cs340.model.map.MapTest",
+				"cs340.model.ClientModelTest",
+				"cs340.model.graph.LongestRoadVisitorTest",
+				
+				"cs340.data.sqlite.Access_GamePlayerTest",
+				"cs340.data.sqlite.Access_MapTest",
+				"cs340.data.sqlite.Access_ResourceHandTest",
+				"cs340.data.sqlite.Access_VertexTest",
+				"cs340.data.sqlite.Access_ModelTest",
+		};
+		JUnitCore.main(testClasses);
+	}
+	
+}
