@@ -10,12 +10,7 @@ public class TestRunner {
 				"cs340.model.map.MapTest",
 				"cs340.model.ClientModelTest",
 				"cs340.model.graph.LongestRoadVisitorTest",
-				
-				"cs340.data.sqlite.Access_GamePlayerTest",
-				"cs340.data.sqlite.Access_MapTest",
-				"cs340.data.sqlite.Access_ResourceHandTest",
-				"cs340.data.sqlite.Access_VertexTest",
-				"cs340.data.sqlite.Access_ModelTest",
+				"cs340.model.ai.AIPlayerFactoryTest",
 		};
 		JUnitCore.main(testClasses);
 	}

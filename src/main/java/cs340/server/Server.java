@@ -251,7 +251,7 @@ public class Server
 			}
 		}
 		
-		private boolean staysInBase(String path) {
+		static boolean staysInBase(String path) {
 			int depth = 0;
 			for (String segment : path.split("[/\\\\]")) {
 				if (segment.equals("..")) {

@@ -1,9 +1,7 @@
 package cs340.data.simplesql;
 
-import com.thoughtworks.xstream.XStream;
-import com.thoughtworks.xstream.io.xml.DomDriver;
-
 import cs340.model.game.Game;
+import cs340.util.Clone;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -26,14 +24,14 @@ public class SimpleGames extends SimpleObjectTable<Game> {
 	@Override
 	protected Map<String, String> getColValues(Game item) {
 		HashMap<String, String> values = new HashMap<String, String>();
-		values.put("xml", quoted(new XStream(new DomDriver()).toXML(item)));
+		values.put("xml", quoted(Clone.xstream().toXML(item)));
 		return values;
 	}
 
 	@Override
 	protected Game getItem(ResultSet rs) throws SQLException {
 		String gameData = rs.getString("xml");
-		Game fetched = (Game) new XStream(new DomDriver()).fromXML(gameData);
+		Game fetched = (Game) Clone.xstream().fromXML(gameData);
 		fetched.id = Long.valueOf(rs.getInt("id")); 
 		return fetched;
 	}

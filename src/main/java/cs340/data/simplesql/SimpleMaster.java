@@ -1,9 +1,15 @@
 package cs340.data.simplesql;
 
+import cs340.data.DataFailureException;
 import cs340.data.MasterAccess;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class SimpleMaster implements MasterAccess {
 
@@ -23,6 +29,16 @@ public class SimpleMaster implements MasterAccess {
 
 	public SimpleMaster(String databasePath) {
 		this.databasePath = databasePath;
+		// create the database's folder and the tables in schema.sql when they are missing
+		new File(databasePath).getAbsoluteFile().getParentFile().mkdirs();
+		try (InputStream schema = SimpleMaster.class.getResourceAsStream("/schema.sql");
+				Connection conn = getConMan().getConnection();
+				Statement statement = conn.createStatement()) {
+			// the sqlite driver runs every statement of the script in one call
+			statement.executeUpdate(new String(schema.readAllBytes(), StandardCharsets.UTF_8));
+		} catch (IOException | SQLException e) {
+			throw new DataFailureException(e);
+		}
 	}
 
 	@Override

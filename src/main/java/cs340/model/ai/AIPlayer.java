@@ -24,6 +24,7 @@ import cs340.model.hexgrid.edge.EdgeLocation;
 import cs340.model.hexgrid.hex.HexLocation;
 import cs340.model.hexgrid.vertex.VertexDirection;
 import cs340.model.hexgrid.vertex.VertexLocation;
+import cs340.model.map.Resource;
 import cs340.model.player.Color;
 import cs340.model.player.Player;
 import cs340.model.player.ResourceHand;
@@ -173,6 +174,7 @@ public abstract class AIPlayer {
     protected abstract void doMaritimeTrade();
 
     protected void sendCommand(Command command) {
+        command.playerIndex = turnIndex;
         LOGGER.log(Level.FINE, "AI sending command: " + new Gson().toJson(command));
         game.doAction(command);
     }
@@ -225,7 +227,7 @@ public abstract class AIPlayer {
 
     protected boolean canBuyDevCard() {
         if (me.getResources().getOre() >= 1 && me.getResources().getSheep() >= 1
-                && me.getResources().getWheat() >= 1) {
+                && me.getResources().getWheat() >= 1 && clientModel.getDeck().total() > 0) {
             return true;
         }
         return false;
@@ -330,19 +332,19 @@ public abstract class AIPlayer {
     protected boolean playDevCard(DevCardType cardType) {
         if (!canPlayDevCard(cardType)) return false;
         if (cardType == DevCardType.Monopoly){
-            Monopoly monopoly = new Monopoly();
+            Monopoly monopoly = new Monopoly(Resource.values()[rand.nextInt(5)]);
             sendCommand(monopoly);
         } else if (cardType == DevCardType.Monument) {
             Monument monument = new Monument();
             sendCommand(monument);
         } else if (cardType == DevCardType.Road_Building) {
-            RoadBuilding roadBuilding = new RoadBuilding();
+            RoadBuilding roadBuilding = new RoadBuilding(getRandomRoadSpot(), getRandomRoadSpot());
             sendCommand(roadBuilding);
         } else if (cardType == DevCardType.Soldier) {
             Soldier soldier = new Soldier();
             sendCommand(soldier);
         } else if (cardType == DevCardType.Year_of_Plenty){
-            YearOfPlenty yearOfPlenty = new YearOfPlenty();
+            YearOfPlenty yearOfPlenty = new YearOfPlenty(Resource.values()[rand.nextInt(5)], Resource.values()[rand.nextInt(5)]);
             sendCommand(yearOfPlenty);
         }
         return true;
@@ -360,6 +362,16 @@ public abstract class AIPlayer {
         int x = rand.nextInt(4) - 2;
         int y = rand.nextInt(4) - 2;
         return new HexLocation(x, y);
+    }
+    /**
+     * A random edge where this player may build a road, or null when 15 tries find none.
+     */
+    private EdgeLocation getRandomRoadSpot() {
+        for (int i = 15; i > 0; i--) {
+            EdgeLocation e = new EdgeLocation(getRandomHexLocation(), getRandomEdgeDirection());
+            if (clientModel.getMap().canAddRoad(e, turnIndex, false)) return e;
+        }
+        return null;
     }
     protected EdgeDirection getRandomEdgeDirection() {
         int i = rand.nextInt(6);

@@ -87,7 +87,9 @@ public class LargestArmyAIPlayer extends AIPlayer {
 				}
 			}
 		}
-		this.sendCommand(new FinishTurn()); // end turn
+		// A soldier's robbery plays the rest of the turn (checkCommand), which then ends it already
+		if (clientModel.currentTurn() == turnIndex)
+			this.sendCommand(new FinishTurn()); // end turn
 
 	}
 

@@ -1,7 +1,9 @@
 package cs340.model.commands;
 
 import cs340.model.ClientModel;
+import cs340.model.map.Resource;
 import cs340.model.message.MessageLine;
+import cs340.model.player.ResourceHand;
 
 public abstract class Command
 {
@@ -42,5 +44,23 @@ public abstract class Command
 		
 		if(l != null)
 			model.getLog().addLine(l);
+	}
+
+	/**
+	 * Moves the cards from the player's hand into the bank.
+	 */
+	protected void pay(ClientModel model, ResourceHand cards)
+	{
+		model.getPlayers()[playerIndex].getResources().minusAll(cards);
+		model.getBank().addAll(cards);
+	}
+
+	/**
+	 * Moves cards of one resource from the bank to a player.
+	 */
+	protected static void give(ClientModel model, int player, Resource resource, int amount)
+	{
+		model.getPlayers()[player].getResources().addToItem(resource, amount);
+		model.getBank().addToItem(resource, -amount);
 	}
 }

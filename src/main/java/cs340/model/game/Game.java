@@ -61,7 +61,7 @@ public class Game {
         // Four empty seats; players fill them later through addPlayer and addAIPlayer.
         Player[] players = new Player[4];
         Map map = Map.generateNewMap(request.randomTiles, 
-                request.randomNumbers, request.randomNumbers);
+                request.randomNumbers, request.randomPorts);
         ClientModel cm = new ClientModel(map, players);
         Game g = new Game(null, request.name, cm, new CommandHistory(true, false));
         return g;

@@ -9,6 +9,7 @@ import cs340.model.map.Map;
 import cs340.model.player.Color;
 import cs340.model.player.Player;
 
+import org.junit.Assert;
 import org.junit.Before;
 import org.junit.Test;
 import org.mockito.Mock;
@@ -22,7 +23,6 @@ public class AIPlayerFactoryTest {
 	long gameId;
 	String gameName;
 	
-	@Mock
 	ClientModel clientModel;
 	
 	@Mock
@@ -33,26 +33,18 @@ public class AIPlayerFactoryTest {
     Player[] players;
 
 
-	public AIPlayerFactoryTest() {
-		MockitoAnnotations.initMocks(this);
-		
-		// PLAYERS
-        players = new Player[4];
-        Player player;
-        for(int i = 0; i < 4; ++i) {
-            player = new RandomizedPlayer(i, Color.Blue);
-            players[i] = player;
-        }
-        clientModel = new ClientModel();
-        clientModel.loadModel(0, 0, null, null,
-                0, null, players, null,
-                null, null, null,
-                commandHistory, map);
-	}
-	
 	@Before
 	public void before() {
 		MockitoAnnotations.initMocks(this);
+		
+		// PLAYERS: three seated, seat 3 left for the AI
+        players = new Player[4];
+        Player player;
+        for(int i = 0; i < 3; ++i) {
+            player = new Player(i, i, Color.blue, "Player " + i);
+            players[i] = player;
+        }
+        clientModel = new ClientModel(map, players);
 		
 		when(game.getModel()).thenReturn(clientModel);
 	}
@@ -60,7 +52,10 @@ public class AIPlayerFactoryTest {
 	@Test
 	public void testBuildAIPlayer() {
 		factory = AIPlayerFactory.getInstance();
-		
+		AIPlayer ai = factory.buildAIPlayer(game, -2, 3, AIEngineType.LARGEST_ARMY);
+		Assert.assertTrue(ai instanceof LargestArmyAIPlayer);
+		Assert.assertEquals(3, ai.getTurnIndex());
+		Assert.assertNotEquals(Color.blue, ai.getPlayer().getColor());
 	}
 
 }
