@@ -2,9 +2,9 @@ package cs340.model.commands;
 
 import cs340.model.ClientModel;
 import cs340.model.devcard.DevCardType;
-import cs340.model.map.Resource;
 import cs340.model.message.MessageLine;
 import cs340.model.player.Player;
+import cs340.model.player.ResourceHand;
 
 public class BuyDevCard extends Command 
 {
@@ -32,8 +32,6 @@ public class BuyDevCard extends Command
 		{
 			ap.getNewDevCards().addToItem(boughtCard, 1);
 		}
-		ap.getResources().addToItem(Resource.Wheat, -1);
-		ap.getResources().addToItem(Resource.Sheep, -1);
-		ap.getResources().addToItem(Resource.Ore, -1);
+		pay(model, new ResourceHand(1, 0, 1, 0, 1));
 	}
 }

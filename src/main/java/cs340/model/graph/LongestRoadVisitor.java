@@ -91,7 +91,9 @@ public class LongestRoadVisitor extends AbstractVisitor {
 
 		int roadOwner = map.getEdgeValue(el).getOwnerID();
 		if (roadOwner != NO_OWNER) {
-			int roadLength = new RoadExplorer(map).getLongestRoad(el);
+			// RoadExplorer walks toward the edge's clockwise end only, so measure it under both names
+			int roadLength = Math.max(new RoadExplorer(map).getLongestRoad(el),
+					new RoadExplorer(map).getLongestRoad(el.equivalent()));
 			processRoad(roadLength, roadOwner);
 		}
 
