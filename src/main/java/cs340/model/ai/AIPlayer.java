@@ -278,7 +278,8 @@ public abstract class AIPlayer {
     }
 
     private boolean canPlayVictoryCard() {
-        if (me.getOldDevCards().getMonument() + me.getVictoryPoints() == 10) {
+        if (me.getOldDevCards().getMonument() > 0
+                && me.getOldDevCards().getMonument() + me.getVictoryPoints() == 10) {
             return true;
         }
         return false;

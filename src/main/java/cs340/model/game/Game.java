@@ -109,8 +109,11 @@ public class Game {
         // The history applies the command; AI players are notified afterwards even when it fails,
         // and the history's result is returned unchanged.
         boolean success = history.doCommand(model, c);
+        List<Command> applied = history.getCommands();
         for(AIPlayer ai: aiPlayers)
         {
+            // Once an AI's answer has moved the game past c, every AI has been told of the newer moves
+            if (applied.get(applied.size() - 1) != c) break;
             ai.checkCommand(c);
         }
         return success;
