@@ -20,10 +20,6 @@ public class HexGrid {
 		hexes = new Hex[2 * radius - 1][2 * radius - 1];
 	}
 
-	public int getRadius() {
-		return radius;
-	}
-
 	/**
 	 * The locations the grid holds.
 	 */

@@ -31,10 +31,6 @@ public class Player {
 		return playerID;
 	}
 
-	public int getPlayerIndex() {
-		return playerIndex;
-	}
-
 	public String getName() {
 		return name;
 	}

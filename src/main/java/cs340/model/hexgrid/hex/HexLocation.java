@@ -22,14 +22,6 @@ public class HexLocation implements Visitable {
 		this.y = y;
 	}
 
-	public int getX() {
-		return x;
-	}
-
-	public int getY() {
-		return y;
-	}
-
 	public HexLocation getNeighbor(EdgeDirection d) {
 		return new HexLocation(x + d.dx, y + d.dy);
 	}
