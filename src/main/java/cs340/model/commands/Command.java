@@ -56,6 +56,16 @@ public abstract class Command
 	}
 
 	/**
+	 * Moves the 2 points of the longest road or the largest army from one holder to another
+	 * (-1: nobody).
+	 */
+	protected static void moveAward(ClientModel model, int from, int to)
+	{
+		if (from >= 0) model.getPlayers()[from].addVictoryPoints(-2);
+		if (to >= 0) model.getPlayers()[to].addVictoryPoints(2);
+	}
+
+	/**
 	 * Moves cards of one resource from the bank to a player.
 	 */
 	protected static void give(ClientModel model, int player, Resource resource, int amount)

@@ -4,7 +4,6 @@ import cs340.model.ClientModel;
 import cs340.model.graph.LongestRoadVisitor;
 import cs340.model.hexgrid.edge.EdgeLocation;
 import cs340.model.message.MessageLine;
-import cs340.model.player.Player;
 import cs340.model.player.ResourceHand;
 import cs340.model.player.TurnTracker;
 
@@ -41,9 +40,7 @@ public class PlaceRoad extends Command
 		int holder = LongestRoadVisitor.getLongestRoad(model.getMap());
 		if (holder != LongestRoadVisitor.NO_CHANGE && holder != tracker.getLongestRoad())
 		{
-			Player[] players = model.getPlayers();
-			if (tracker.getLongestRoad() >= 0) players[tracker.getLongestRoad()].addVictoryPoints(-2);
-			if (holder >= 0) players[holder].addVictoryPoints(2);
+			moveAward(model, tracker.getLongestRoad(), holder);
 			tracker.setLongestRoad(holder);
 		}
 	}

@@ -44,8 +44,7 @@ public class Soldier extends DevCard
 		if (holder != playerIndex && player.getSoldiers() >= 3
 				&& (holder < 0 || player.getSoldiers() > players[holder].getSoldiers()))
 		{
-			if (holder >= 0) players[holder].addVictoryPoints(-2);
-			player.addVictoryPoints(2);
+			moveAward(model, holder, playerIndex);
 			tracker.setLargestArmy(playerIndex);
 		}
 	}

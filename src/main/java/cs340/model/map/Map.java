@@ -274,8 +274,9 @@ public class Map {
 	public List<Integer> getRobbablePlayers(HexLocation hl, int player) {
 		List<Integer> players = new ArrayList<Integer>();
 		CatanHex hex = getHex(hl);
+		if (hex == null) return players;
 		for (VertexDirection d : VertexDirection.values()) {
-			int owner = hex == null ? -1 : hex.getVertex(d).getValue().getOwnerID();
+			int owner = hex.getVertex(d).getValue().getOwnerID();
 			if (owner != -1 && owner != player && !players.contains(owner)) players.add(owner);
 		}
 		return players;
