@@ -41,7 +41,7 @@ public class SenderInformation {
 		this.timestamp = timestamp;
 	}
 	
-	public long getPlayerID() {
+	public Long getPlayerID() {
 		return playerID;
 	}
 	
@@ -49,7 +49,7 @@ public class SenderInformation {
 		this.playerID = playerID;
 	}
 	
-	public long getGameID() {
+	public Long getGameID() {
 		return gameID;
 	}
 	

@@ -31,9 +31,9 @@ class HandlerUtils {
         if (cookiesList != null) {
             for (String cookies : cookiesList) {
                 for (String cookie : cookies.split("; ")) {
-                    String[] parts = cookie.split("=", -1);
+                    String[] parts = cookie.split("=", 2);
                     String name = parts[0];
-                    String value = parts[1];
+                    String value = parts.length > 1 ? parts[1] : "";
                     cookiesMap.put(name, value);
                 }
 
@@ -90,8 +90,9 @@ class HandlerUtils {
         //query params go a=b&c=d
         String[] pairings = urlString.split("&");
         for(String qPair : pairings){
-            String left = qPair.split("=", -1)[0];
-            String right = qPair.split("=", -1)[1];
+            String[] pair = qPair.split("=", 2);
+            String left = pair[0];
+            String right = pair.length > 1 ? pair[1] : "";
             parameters.put(left, right);
         }
 

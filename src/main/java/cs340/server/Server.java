@@ -24,6 +24,7 @@ import cs340.model.player.Color;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -108,6 +109,8 @@ public class Server
 						throw new RuntimeException("Not a supported storage type");
 					}
 					server.serverCore = new ServerCore(server.ma);
+				}else if(server.ma == null){
+					throw new RuntimeException("The storage, -s=map or -s=blob, must come first");
 				}else if(s.equals("-dg")){
 					server.makeDefaultGame();
 				}else if(s.equals("-du")){
@@ -117,6 +120,9 @@ public class Server
 				}
 			}
 			
+			if(server.ma == null){
+				throw new RuntimeException("The storage, -s=map or -s=blob, must be given");
+			}
 			server.run();
 		} catch (RuntimeException re){
 			LOGGER.log(Level.SEVERE, re.getMessage());
@@ -162,6 +168,7 @@ public class Server
 			LOGGER.log(Level.CONFIG, "Running on port " + port);
 		} catch (IOException e) {
 			LOGGER.log(Level.SEVERE, "Error creating sever on port " + port);
+			throw new UncheckedIOException("Error creating server on port " + port, e);
 		}
 	}
 	
@@ -282,6 +289,7 @@ public class Server
 				HandlerUtils.sendResponseString(exchange, newGame);
 			} catch (Exception e) {
 				e.printStackTrace();
+				HandlerUtils.sendFail(exchange, "Could not create the game.");
 			}
 		}
 	}
@@ -295,6 +303,7 @@ public class Server
 				HandlerUtils.sendResponseString(exchange, response);
 			} catch (Exception e) {
 				e.printStackTrace();
+				HandlerUtils.sendFail(exchange, "Could not list the games.");
 			}
 		}
 	
@@ -323,6 +332,7 @@ public class Server
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				HandlerUtils.sendFail(exchange, "Failed to register.");
 			}
 		}
 	}
@@ -351,6 +361,7 @@ public class Server
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				HandlerUtils.sendFail(exchange, "Failed to login.");
 			}
 		}
 	}
@@ -372,6 +383,7 @@ public class Server
 				HandlerUtils.doJoinGame(exchange, color, loginResult, gameId, serverCore, filesDirectory);
 			} catch (Exception e) {
 				e.printStackTrace();
+				HandlerUtils.sendFail(exchange, "Could not join the game.");
 			}
 			LOGGER.log(Level.INFO, "Finished the join game handler");
 		}
@@ -429,8 +441,11 @@ public class Server
 		public void handle(HttpExchange exchange){
 			try {
 				SenderInformation si = HandlerUtils.getSenderInformation(exchange);
-				serverCore.addAI(si.gameID, HandlerUtils.getFormMap(exchange).get("AIType"));
-				HandlerUtils.sendResponseString(exchange,"");
+				if (serverCore.addAI(si.gameID, HandlerUtils.getFormMap(exchange).get("AIType"))) {
+					HandlerUtils.sendResponseString(exchange,"");
+				} else {
+					HandlerUtils.sendFail(exchange, "Could not add AI to game.");
+				}
 			} catch (Exception e) {
 				try {
 					e.printStackTrace();

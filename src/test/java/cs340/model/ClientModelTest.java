@@ -4,6 +4,9 @@
  */
 package cs340.model;
 
+import cs340.model.game.Game;
+import cs340.model.game.GameCreationRequest;
+
 import org.junit.Assert;
 import org.junit.Test;
 
@@ -19,6 +22,13 @@ public class ClientModelTest {
 		} else if (!cm.equals(cm3)){
 			Assert.fail("factory objects not the same");
 		}
+	}
+
+	/** A game that asks for random ports alone gets its ports shuffled. */
+	@Test
+	public void requestedPortsAreShuffled() {
+		ClientModel fixed = Game.requestGame(new GameCreationRequest(false, false, false, "f")).getModel();
+		Assert.assertNotEquals(fixed, Game.requestGame(new GameCreationRequest(false, false, true, "p")).getModel());
 	}
 
 }

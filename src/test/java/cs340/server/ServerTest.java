@@ -49,7 +49,12 @@ public class ServerTest {
 
 	/** Sends a GET, or a POST when body is given; answers {code, body, Set-cookie up to ';', Content-type}. */
 	static String[] req(String path, String body, String cookie) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + server.server.getAddress().getPort() + path).openConnection();
+		return req(server, path, body, cookie);
+	}
+
+	static String[] req(Server to, String path, String body, String cookie) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL("http://localhost:" + to.server.getAddress().getPort() + path).openConnection();
+		c.setReadTimeout(10000);
 		if (cookie != null)
 			c.setRequestProperty("Cookie", cookie);
 		if (body != null) {
@@ -145,7 +150,24 @@ public class ServerTest {
 		assertEquals("[]", req("/game/commands", null, c)[1]);
 	}
 
-	/** The AI list names LARGEST_ARMY and addAI seats one in the first free seat. */
+	/** A call that throws is answered 400: a join with a bad id or colour, and every user or game call of a server without storage. */
+	@Test
+	public void failuresAreAnswered() throws Exception {
+		String user = register("bad" + System.nanoTime());
+		assertEquals("400", req("/games/join", "id=x&color=red", user)[0]);
+		assertEquals("400", req("/games/join", "id=0&color=pink", user)[0]);
+		Server bare = new Server(0);
+		bare.run();
+		try {
+			for (String path : new String[] { "/games/create", "/user/register", "/user/login" })
+				assertEquals(path, "400", req(bare, path, "username=a&password=b&name=g", null)[0]);
+			assertEquals("400", req(bare, "/games/list", null, null)[0]);
+		} finally {
+			bare.server.stop(0);
+		}
+	}
+
+	/** The AI list names LARGEST_ARMY and addAI seats one in the first free seat; a full game is refused. */
 	@Test
 	public void ai() throws Exception {
 		String c = newGameCookie(register("ai" + System.nanoTime()));
@@ -154,6 +176,9 @@ public class ServerTest {
 		JsonArray p = JsonParser.parseString(req("/game/model", null, c)[1]).getAsJsonObject().getAsJsonArray("players");
 		assertEquals(-2, p.get(1).getAsJsonObject().get("playerID").getAsInt());
 		assertTrue(p.get(2).isJsonNull());
+		assertEquals("200", req("/game/addAI", "AIType=LARGEST_ARMY", c)[0]);
+		assertEquals("200", req("/game/addAI", "AIType=LARGEST_ARMY", c)[0]);
+		assertEquals("400", req("/game/addAI", "AIType=LARGEST_ARMY", c)[0]);
 	}
 
 	/** Log level changes accept only level names; static files are served with their type and never above the files folder. */

@@ -31,7 +31,8 @@ public abstract class SimpleObjectTable<T> implements Access<T, Long> {
 	@Override
 	public T get(Long id) {
 		String statement = getGetStatement(id);
-		return getQuery(statement).get(0);
+		List<T> items = getQuery(statement);
+		return items.isEmpty() ? null : items.get(0);
 	}
 
 	@Override

@@ -360,8 +360,8 @@ public abstract class AIPlayer {
     }
 
     protected HexLocation getRandomHexLocation() {
-        int x = rand.nextInt(4) - 2;
-        int y = rand.nextInt(4) - 2;
+        int x = rand.nextInt(5) - 2;
+        int y = rand.nextInt(5) - 2;
         return new HexLocation(x, y);
     }
     /**

@@ -62,7 +62,7 @@ public class AIUtils {
         boolean done = false;
         int colorIndex = 0;
         while(!done) {
-            colorIndex = rand.nextInt(colors.length-1);
+            colorIndex = rand.nextInt(colors.length);
             done = true;
             for(int i=0; i<players.length; i++) {
                 if(players[i] != null && players[i].getColor().getValue()==colorIndex) {

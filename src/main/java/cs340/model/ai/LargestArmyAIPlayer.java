@@ -99,7 +99,7 @@ public class LargestArmyAIPlayer extends AIPlayer {
 		int currentCardCount = me.getResources().total();
 
 		// If the current card count isn't high enough don't discard
-		if (currentCardCount < 7)
+		if (currentCardCount <= 7)
 			return null;
 
 		// use this formula to calculate how many cards to discard

@@ -18,7 +18,7 @@ public class SimpleStorageTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	/** Users and games written by one SimpleMaster are read back by a new one on the same file, updates included. */
+	/** Users and games written by one SimpleMaster are read back by a new one on the same file, updates included; a missing id reads as null. */
 	@Test
 	public void storageSurvivesAndUpdates() throws Exception {
 		String path = tmp.getRoot() + "/db/s.sqlite";
@@ -46,5 +46,6 @@ public class SimpleStorageTest {
 		assertEquals(read.getModel(), updated.getModel());
 		assertEquals(1, updated.getHistory().getCommands().size());
 		assertEquals(1, second.getGameAccess().getAll().size());
+		assertNull(second.getGameAccess().get(gid + 1));
 	}
 }

@@ -118,7 +118,7 @@ public class AIGameTest {
 		assertEquals(0, turn());
 	}
 
-	/** On an AI's 7 the AIs over 7 cards discard half, all wait for Carol's discard, then the roller moves the robber, plays no monument it lacks at 10 points, and play comes round to Carol. */
+	/** On an AI's 7 the AIs over 7 cards discard half (one at 7 keeps its cards), all wait for Carol's discard, then the roller moves the robber, plays no monument it lacks at 10 points, and play comes round to Carol. */
 	@Test
 	public void aiRollsSeven() {
 		place();
@@ -145,6 +145,9 @@ public class AIGameTest {
 		assertEquals(1, rob.playerIndex);
 		assertNotEquals(new Gson().toJsonTree(robber), new Gson().toJsonTree(rob).getAsJsonObject().get("location"));
 		assertTrue("AI played a monument it lacks", p[1].getOldDevCards().getItem(DevCardType.Monument) >= 0);
+		LargestArmyAIPlayer seven = new LargestArmyAIPlayer(g, -2, 3, "Seven");
+		seven.getPlayer().getResources().addToItem(Resource.Ore, 7);
+		assertNull("an AI with exactly 7 cards discarded", seven.discard());
 	}
 
 	/** An AI refuses a trade offered to it, which clears the offer. */
