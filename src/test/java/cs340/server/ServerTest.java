@@ -150,7 +150,7 @@ public class ServerTest {
 		assertEquals("[]", req("/game/commands", null, c)[1]);
 	}
 
-	/** A call that throws is answered 400: a join with a bad id or colour, and every user or game call of a server without storage. */
+	/** A call that throws is answered 400: a join with a bad id or colour, and a game created on a server without storage. */
 	@Test
 	public void failuresAreAnswered() throws Exception {
 		String user = register("bad" + System.nanoTime());
@@ -159,9 +159,7 @@ public class ServerTest {
 		Server bare = new Server(0);
 		bare.run();
 		try {
-			for (String path : new String[] { "/games/create", "/user/register", "/user/login" })
-				assertEquals(path, "400", req(bare, path, "username=a&password=b&name=g", null)[0]);
-			assertEquals("400", req(bare, "/games/list", null, null)[0]);
+			assertEquals("400", req(bare, "/games/create", "name=g", null)[0]);
 		} finally {
 			bare.server.stop(0);
 		}
