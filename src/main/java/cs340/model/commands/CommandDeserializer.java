@@ -73,9 +73,9 @@ public class CommandDeserializer implements JsonDeserializer<Command>
 	@Override
 	public Command deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 	   
-		JsonObject barnObject = json.getAsJsonObject();
+		JsonObject jsonObject = json.getAsJsonObject();
 		//get type name
-	    String type = barnObject.get(commandTypeElementName).getAsString();
+	    String type = jsonObject.get(commandTypeElementName).getAsString();
 	   
 	    Class<? extends Command> commandType = commandTypeRegistry.get(type);
 	    
