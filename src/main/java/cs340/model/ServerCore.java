@@ -48,7 +48,7 @@ public class ServerCore {
 
         } else {
             newUser.generateAuthentication();
-            newUser.playerID = (Long) userStorage().add(newUser);
+            newUser.playerID = userStorage().add(newUser);
             return newUser;
         }
     }
@@ -104,7 +104,7 @@ public class ServerCore {
 
     public Game createGame(GameCreationRequest request) {
         Game g = Game.requestGame(request);
-        g.id = (Long) gameStorage().add(g);
+        g.id = gameStorage().add(g);
         return g;
     }
 

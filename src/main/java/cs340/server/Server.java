@@ -239,9 +239,9 @@ public class Server
 				if (!staysInBase(requestPath)) {
 					throw new IOException("Path leaves the files directory: " + requestPath);
 				}
-				byte[] response = cs340.server.FileUtils.readFile(filepath,preparses);
+				byte[] response = FileUtils.readFile(filepath,preparses);
 				ArrayList<String> mimetypes = new ArrayList<String>();
-				mimetypes.add(cs340.server.FileUtils.getMimeType(filepath));
+				mimetypes.add(FileUtils.getMimeType(filepath));
 				exchange.getResponseHeaders().put("Content-type", mimetypes);
 				exchange.sendResponseHeaders(200, response.length);
 				OutputStream os = exchange.getResponseBody();

@@ -102,7 +102,7 @@ public class ConMan {
 		ps = conn.prepareStatement("select last_insert_rowid();");
 		rs = ps.executeQuery();
 		rs.next();
-		return  Long.valueOf(Integer.valueOf(rs.getInt(1)).toString());
+		return Long.valueOf(rs.getInt(1));
 	}
 
 }

@@ -13,7 +13,7 @@ public class SendChat extends Command
 
 	public void doAction(ClientModel model)
 	{
-		String source = model.playerName((playerIndex));
+		String source = model.playerName(playerIndex);
 		System.out.println(source + " sent the message : '" + content + "'");
 		model.getChat().addLine(new MessageLine(source, content));
 	}

@@ -78,10 +78,7 @@ public abstract class AbstractVisitor implements Visitor
 
     protected void enqueue(Visitable visitable)
     {
-        if (pending.add(visitable))
-        {
-            return;
-        }
+        pending.add(visitable);
     }
     
     protected EdgeValue value(EdgeLocation edgeLocation)
