@@ -60,13 +60,13 @@ public class CommandHandler implements HttpHandler {
         } catch (JsonSyntaxException je) {
             String message = "Error handling command: Poorly formatted JSON\n\tExact error: " + je.getMessage();
             LOGGER.log(Level.SEVERE, message);
-            HandlerUtils.send404(exchange, message);
+            HandlerUtils.send400(exchange, message);
         } catch (CommandError ce){
             LOGGER.log(Level.SEVERE, ce.getMessage());
-            HandlerUtils.send404(exchange, ce.getMessage());
+            HandlerUtils.send400(exchange, ce.getMessage());
         } catch (Exception e) {
             LOGGER.log(Level.SEVERE, "Error handling command: " + e.getMessage());
-            HandlerUtils.send404(exchange, "Server Error. The exact error is unclear.");
+            HandlerUtils.send400(exchange, "Server Error. The exact error is unclear.");
             e.printStackTrace();
         }
     }

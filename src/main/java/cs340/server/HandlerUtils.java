@@ -43,7 +43,7 @@ class HandlerUtils {
     }
 
     //HANDLER UTILS
-    static void send404(HttpExchange exchange, String message) throws IOException {
+    static void send400(HttpExchange exchange, String message) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", "text/text");
         exchange.sendResponseHeaders(400, 0);
 

@@ -48,7 +48,7 @@ public class ReceiveCommandListHandler implements HttpHandler {
 
         } catch (Exception e) {
             System.out.println("Sending error");
-            HandlerUtils.send404(exchange, "Server Error. Do you have your user login/game cookies set? Did you login and join a game?");
+            HandlerUtils.send400(exchange, "Server Error. Do you have your user login/game cookies set? Did you login and join a game?");
             e.printStackTrace();
         }
 

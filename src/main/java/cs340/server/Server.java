@@ -419,7 +419,7 @@ public class Server
 			} catch (Exception e) {
 				try {
 					e.printStackTrace();
-					HandlerUtils.send404(exchange, "Server error. Do you have your login and game cookies set / login and join a game?");
+					HandlerUtils.send400(exchange, "Server error. Do you have your login and game cookies set / login and join a game?");
 				} catch (IOException e1) {
 					e1.printStackTrace();
 				}

@@ -230,16 +230,16 @@ public class Game {
     
     /**
      * Location of the desired attribute
-     * @param targetIndex either the playerId if it exists, or a default value of -1
+     * @param playerId either the playerId if it exists, or a default value of -1
      * @return the index of the matching or first empty slot, or -1 if none
      */
-    private int findValueOrNew(Long targetIndex)
+    private int findValueOrNew(Long playerId)
     {
         // Seats are scanned in order, so the lowest matching or empty index wins; a null seat
         // earlier than a seat holding the target id is returned first.
         for(int i = 0; i < 4; i++)
         {
-            if(model.getPlayers()[i] == null || Objects.equals(model.getPlayers()[i].getPlayerID(), targetIndex))
+            if(model.getPlayers()[i] == null || Objects.equals(model.getPlayers()[i].getPlayerID(), playerId))
             {
                 return i;
             }
