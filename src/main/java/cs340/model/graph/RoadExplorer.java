@@ -39,7 +39,7 @@ public class RoadExplorer {
 		if (map.getEdgeValue(el) != null) {
 			return map.getEdgeValue(el).getOwnerID();
 		} else {
-			return -1;
+			return LongestRoadVisitor.NO_OWNER;
 		}
 	}
 
@@ -74,7 +74,7 @@ public class RoadExplorer {
 			return 0;
 		} else {
 			int vertexID = getOwner(getNextVertex(el));
-			if (vertexID == ownerID || vertexID == -1) {
+			if (vertexID == ownerID || vertexID == LongestRoadVisitor.NO_OWNER) {
 				List<EdgeLocation> locations = nextRoads(el);
 				if (locations.size() == 0) {
 					return 1;
