@@ -61,7 +61,7 @@ public class RunServer {
 	
 	private void configureJavamapServer(){
 		
-		//  STEP 1: Establish the driver objects that will store and retrieve persisted data
+		// Establish the driver objects that will store and retrieve persisted data
 		
 			server.initializeStorage(MapAccess.get());
 	}

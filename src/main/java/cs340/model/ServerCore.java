@@ -10,7 +10,6 @@ import cs340.model.game.GameStub;
 import cs340.model.player.Color;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
