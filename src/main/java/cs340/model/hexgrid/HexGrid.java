@@ -38,7 +38,7 @@ public class HexGrid {
 	 * The hex at the location's x and y, or null off the grid.
 	 */
 	public Hex getHex(HexLocation hl) {
-		if (new HexLocation(hl.x, hl.y).distance() >= radius) return null;
+		if (hl.distance() >= radius) return null;
 		return hexes[hl.x + radius - 1][hl.y + radius - 1];
 	}
 
@@ -54,7 +54,8 @@ public class HexGrid {
 	public List<Hex> getHexes() {
 		List<Hex> all = new ArrayList<Hex>();
 		for (HexLocation hl : getLocations()) {
-			if (getHex(hl) != null) all.add(getHex(hl));
+			Hex hex = getHex(hl);
+			if (hex != null) all.add(hex);
 		}
 		return all;
 	}
